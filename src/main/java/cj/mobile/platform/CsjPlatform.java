@@ -1,0 +1,9 @@
+package cj.mobile.platform;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+
+public class CsjPlatform {
+    public TTAdConfig buildConfig(String id) {
+        return new TTAdConfig(id);
+    }
+}

@@ -1,0 +1,4 @@
+package cj.mobile.platform;
+
+public class JjPlatform {
+}
