@@ -103,6 +103,10 @@ public class CJMobileAdTest {
                 && GlobalConfig.qmInitialized && GlobalConfig.tkInitialized && GlobalConfig.zyInitialized
                 && GlobalConfig.flashInitialized && GlobalConfig.beiziInitialized
                 && GlobalConfig.jjInitialized && GlobalConfig.ymInitialized);
+        assertEquals("1200001", GDTAdSdk.appId);
+        assertEquals("530000003", KsAdSDK.appId);
+        assertEquals("b4a5c6d7", BDAdConfig.initializedAppsid);
+        assertEquals(app, AiClkAdManager.getInstance().config.context);
         assertEquals("5200002", GlobalConfig.csjAppId);
         assertEquals("5200002", TTAdSdk.config.appId);
         assertEquals("30005", WindAds.sharedAds().appId);
@@ -169,11 +173,6 @@ public class CJMobileAdTest {
         CJMobileAd.initPlatform(app, entry("ks-2", "k-2", null));
         assertTrue(GlobalConfig.ksInitialized);
         assertEquals("k-2", KsAdSDK.appId);
-
-        CJMobileAd.initPlatform(app, entry("bd", "b-1", null));
-        assertEquals("b-1", BDAdConfig.initializedAppsid);
-        CJMobileAd.initPlatform(app, entry("qm", "q-1", null));
-        assertEquals(app, AiClkAdManager.getInstance().config.context);
 
         CJMobileAd.initPlatform(app, entry("jj", "j-1", "2147483648"));
         assertEquals("j-1", JjSdk.appId);
