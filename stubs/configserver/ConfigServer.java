@@ -35,13 +35,14 @@ public class ConfigServer {
             }
         }
         File file = new File(folder, appKey + ".json");
+        boolean known = appKey.matches("[A-Za-z0-9_-]+") && file.isFile();
         String body;
-        if (appKey.matches("[A-Za-z0-9_-]+") && file.isFile()) {
+        if (known) {
             body = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } else {
             body = "{\"code\":0,\"message\":\"appKey不存在：" + appKey.replace("\"", "") + "\"}";
         }
-        System.out.println("ConfigServer: appKey=" + appKey + " -> " + (file.isFile() ? file.getName() : "unknown"));
+        System.out.println("ConfigServer: appKey=" + appKey + " -> " + (known ? file.getName() : "unknown"));
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -28,7 +28,6 @@ public class HttpClient {
     }
 
     public static void request(Context context, String url, Map<String, Object> params, HttpCallback callback) {
-        init(context);
         executor.execute(() -> {
             String body;
             try {
