@@ -73,6 +73,8 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
         if(mNativeAd != null) {
             mNativeAd.destroy();
         }
+        methodChannel.setMethodCallHandler(null);
+        eventChannel.setStreamHandler(null);
     }
 
     @Override
@@ -91,12 +93,16 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
     public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
         if(methodCall.method.equals("loadAd")){
             loadAd();
+            result.success(null);
         }else{
             result.notImplemented();
         }
     }
 
     private void loadAd(){
+        if(mNativeAd != null) {
+            mNativeAd.destroy();
+        }
         mNativeAd = new NativeAd(mContext, mAdUnitId, new NativeAdListener() {
 
             @Override
@@ -105,7 +111,9 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
                 Map<String,Object> eventData = new HashMap<>();
                 eventData.put("type","onAdFailed");
                 eventData.put("code",errorCode);
-                eventSink.success(eventData);
+                if(eventSink != null) {
+                    eventSink.success(eventData);
+                }
             }
 
             @Override
@@ -113,7 +121,9 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
                 // 广告请求成功，回调广告view，判断是否返回view展示广告
                 Map<String,Object> eventData = new HashMap<>();
                 eventData.put("type","onAdLoaded");
-                eventSink.success(eventData);
+                if(eventSink != null) {
+                    eventSink.success(eventData);
+                }
                 // The view is attached on the main thread, 200 ms after the load event is sent.
                 // Existing children are removed first, so the container holds at most the latest
                 // ad view.
@@ -134,7 +144,9 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
                 // 广告展示成功
                 Map<String,Object> eventData = new HashMap<>();
                 eventData.put("type","onAdShown");
-                eventSink.success(eventData);
+                if(eventSink != null) {
+                    eventSink.success(eventData);
+                }
             }
 
             @Override
@@ -142,7 +154,9 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
                 // 广告展示关闭
                 Map<String,Object> eventData = new HashMap<>();
                 eventData.put("type","onAdClosed");
-                eventSink.success(eventData);
+                if(eventSink != null) {
+                    eventSink.success(eventData);
+                }
             }
 
             // Both close overloads send the same "onAdClosed" event, so Dart cannot tell them
@@ -152,7 +166,9 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
                 // 广告展示关闭
                 Map<String,Object> eventData = new HashMap<>();
                 eventData.put("type","onAdClosed");
-                eventSink.success(eventData);
+                if(eventSink != null) {
+                    eventSink.success(eventData);
+                }
             }
 
             @Override
@@ -160,7 +176,9 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
                 // 广告点击回调
                 Map<String,Object> eventData = new HashMap<>();
                 eventData.put("type","onAdClick");
-                eventSink.success(eventData);
+                if(eventSink != null) {
+                    eventSink.success(eventData);
+                }
             }
         }, 5000, 4);
         // The sizes are the ones passed at creation, in the units Dart sent them.

@@ -79,6 +79,7 @@ public class FlutterBeiziPlugin implements FlutterPlugin, MethodChannel.MethodCa
           return true;
         }
       });
+      result.success(null);
     } else {
       result.notImplemented();
     }

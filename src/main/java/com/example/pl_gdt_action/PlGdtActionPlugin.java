@@ -41,10 +41,12 @@ public class PlGdtActionPlugin implements FlutterPlugin, MethodChannel.MethodCal
             // shorter list throws IndexOutOfBoundsException.
             List<String> args = (List<String>) call.arguments;
             GDTAction.init(mContext, args.get(0), args.get(1));
+            result.success(null);
         } else if (call.method.equals("logAction")) {
             List<String> args = (List<String>) call.arguments;
             // Only the first element is used as the action name. Any further elements are ignored.
             GDTAction.logAction(args.get(0));
+            result.success(null);
         } else {
             result.notImplemented();
         }

@@ -58,6 +58,7 @@ public class PlRangersAppLogPlugin implements FlutterPlugin, MethodChannel.Metho
 
             AppLog.setEncryptAndCompress(true);
             AppLog.init(mContext, initConfig);
+            result.success(null);
         } else if (call.method.equals("onRegister")) {
             Map<String, String> data = (Map<String, String>) call.arguments;
             String type = data.get("type");
@@ -65,6 +66,7 @@ public class PlRangersAppLogPlugin implements FlutterPlugin, MethodChannel.Metho
             // The user id is set before each report so the event is attributed to that user.
             AppLog.setUserUniqueID(userId);
             GameReportHelper.onEventRegister(type, true);
+            result.success(null);
         } else if (call.method.equals("onPurchase")) {
             Map<String, Object> data = (Map<String, Object>) call.arguments;
             String type = (String)data.get("type");
@@ -78,6 +80,7 @@ public class PlRangersAppLogPlugin implements FlutterPlugin, MethodChannel.Metho
             AppLog.setUserUniqueID(userId);
             // Quantity is fixed at 1, currency at "RMB" and the success flag at true.
             GameReportHelper.onEventPurchase(type, name, contentID, 1, paymentChannel,  "RMB",  true,   amount);
+            result.success(null);
         } else if (call.method.equals("onEvent")) {
             Map<String, Object> data = (Map<String, Object>) call.arguments;
             String event = (String)data.get("event");
@@ -96,6 +99,7 @@ public class PlRangersAppLogPlugin implements FlutterPlugin, MethodChannel.Metho
             }
 
             AppLog.onEventV3(event, jsonObject);
+            result.success(null);
         } else {
             result.notImplemented();
         }

@@ -78,7 +78,7 @@ public class PluginsTest {
 
     @Test
     public void gdtActionInitAndLogActionReachGdtAction() {
-        call("pl_gdt_action", "init", Arrays.asList("1110", "gdt-secret"));
+        assertNull(call("pl_gdt_action", "init", Arrays.asList("1110", "gdt-secret")));
         assertEquals("1110", GDTAction.userActionSetId);
         assertEquals("gdt-secret", GDTAction.secretKey);
 
@@ -91,7 +91,7 @@ public class PluginsTest {
 
     @Test
     public void rangersAppLogReportsWithTheUserIdSetFirst() throws Exception {
-        call("pl_rangers_app_log", "init", map("appId", "226001", "channelId", "huawei"));
+        assertNull(call("pl_rangers_app_log", "init", map("appId", "226001", "channelId", "huawei")));
         InitConfig config = AppLog.config;
         assertEquals("226001", config.appId);
         assertEquals("huawei", config.channel);
@@ -131,7 +131,7 @@ public class PluginsTest {
     public void beiziPlatformVersionInitAndUnknownMethod() {
         assertEquals("Android " + Build.VERSION.RELEASE, call("flutter_beizi", "getPlatformVersion", null));
 
-        call("flutter_beizi", "init", map("appId", "20159"));
+        assertNull(call("flutter_beizi", "init", map("appId", "20159")));
         assertEquals("20159", BeiZis.appId);
         assertTrue(BeiZis.controller.isCanUseLocation() && BeiZis.controller.isCanUseWifiState()
                 && BeiZis.controller.isCanUseOaid() && BeiZis.controller.isCanUseGaid()
@@ -167,6 +167,10 @@ public class PluginsTest {
 
         container.getChildAt(0).performClick();
         assertEquals(map("type", "onAdClick"), events.get(1));
+        ((EventChannel.StreamHandler) engine.getDartExecutor()
+                .getMessageHandler("flutter_beizi/banner/event_channel_3")).onCancel(null);
+        container.getChildAt(0).performClick();
+        assertEquals(2, events.size());
         assertEquals("notImplemented", call("flutter_beizi/banner/channel_3", "show", null));
     }
 
