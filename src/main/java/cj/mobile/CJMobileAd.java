@@ -443,9 +443,9 @@ public class CJMobileAd {
         HttpClient.init(context);
         HttpClient.request(context, "https://api.adsdk.example/app/map", map, new HttpCallback() {
             @Override
-            public void onFailure(IOException iOException) {
+            public void onFailure(IOException e) {
                 // hashCode is the exception object's hash, not a status code.
-                Logger.error("init-error", "code:" + iOException.hashCode() + "-msg:" + iOException.getMessage());
+                Logger.error("init-error", "code:" + e.hashCode() + "-msg:" + e.getMessage());
                 // If a config is already applied, a network failure changes nothing and sends no
                 // failure message.
                 if (cachedConfig != null && !cachedConfig.equals("")) {
@@ -456,36 +456,36 @@ public class CJMobileAd {
                     cachedConfig = CacheUtil.getString(context, "init" + key);
                     applyConfig(appContext, key, cachedConfig);
                 } else {
-                    initErrorMessage = "初始化失败：code：" + iOException.hashCode() + "--message:" + iOException.getMessage();
+                    initErrorMessage = "初始化失败：code：" + e.hashCode() + "--message:" + e.getMessage();
                     mainHandler.sendEmptyMessage(1);
                 }
             }
 
             @Override
-            public void onSuccess(String string) {
-                Logger.info("init", string);
+            public void onSuccess(String response) {
+                Logger.info("init", response);
                 // Once a config has been applied, a fresh response is only written to disk and
                 // takes effect on the next launch. This way platforms are not initialized a second
                 // time from one init call.
                 if (cachedConfig != null && !cachedConfig.equals("")) {
-                    CacheUtil.putString(context, "init" + key, string);
+                    CacheUtil.putString(context, "init" + key, response);
                     return;
                 }
-                applyConfig(appContext, key, string);
+                applyConfig(appContext, key, response);
             }
         });
     }
 
     /**
-     * z true turns personalized ads off. GDT takes 1 for off and 0 for on. KsAdSDK, WindAds and
-     * AiClkAdManager take !z as an enable flag, while Baidu takes z because its setting limits
-     * personalized ads.
+     * personalOff true turns personalized ads off. GDT takes 1 for off and 0 for on. KsAdSDK,
+     * WindAds and AiClkAdManager take !personalOff as an enable flag, while Baidu takes personalOff
+     * because its setting limits personalized ads.
      */
-    public static void offPersonal(boolean z) {
+    public static void offPersonal(boolean personalOff) {
         try {
             Class.forName("com.qq.e.comm.managers.GDTAdSdk");
             GdtPlatform gdtPlatform = new GdtPlatform();
-            if (z) {
+            if (personalOff) {
                 GlobalSetting.setPersonalizedState(1);
             } else {
                 GlobalSetting.setPersonalizedState(0);
@@ -496,28 +496,28 @@ public class CJMobileAd {
         try {
             Class.forName("com.kwad.sdk.api.KsAdSDK");
             KsPlatform ksPlatform = new KsPlatform();
-            KsAdSDK.setPersonalRecommend(!z);
+            KsAdSDK.setPersonalRecommend(!personalOff);
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.sigmob.windad.WindAds");
             SigPlatform sigPlatform = new SigPlatform();
-            WindAds.sharedAds().setPersonalizedAdvertisingOn(!z);
+            WindAds.sharedAds().setPersonalizedAdvertisingOn(!personalOff);
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.baidu.mobads.sdk.api.BDAdConfig");
             BaiduPlatform baiduPlatform = new BaiduPlatform();
-            MobadsPermissionSettings.setLimitPersonalAds(z);
+            MobadsPermissionSettings.setLimitPersonalAds(personalOff);
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.hailiang.advlib.core.QMConfig");
             QmPlatform qmPlatform = new QmPlatform();
-            AiClkAdManager.getInstance().setPersonalRecommend(!z);
+            AiClkAdManager.getInstance().setPersonalRecommend(!personalOff);
         } catch (Exception e) {
 
         }
@@ -550,8 +550,8 @@ public class CJMobileAd {
                 initErrorMessage = jsonObject.optString("message");
                 mainHandler.sendEmptyMessage(1);
             }
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             // Unparsable text is reported as a failure with the whole response appended.
             initErrorMessage = "数据解析失败：" + result;
             mainHandler.sendEmptyMessage(1);

@@ -3,7 +3,7 @@ package cj.mobile.core;
 import java.io.IOException;
 
 public interface HttpCallback {
-    void onFailure(IOException iOException);
+    void onFailure(IOException e);
 
-    void onSuccess(String string);
+    void onSuccess(String response);
 }
