@@ -325,56 +325,56 @@ public class CJMobileAd {
         // initializes it.
         try {
             Class.forName("com.wxcjym.views.YmConfig");
-            YmPlatform ymPlatform = new YmPlatform();
+            new YmPlatform();
             Logger.info("code-ym", "version-" + YmConfig.getSDKVersion());
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.jajepay.views.JjSdk");
-            JjPlatform jjPlatform = new JjPlatform();
+            new JjPlatform();
             Logger.info("code-jj", "version-" + JjSdk.getJjSdkVer());
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.bytedance.sdk.openadsdk.TTAdSdk");
-            CsjPlatform csjPlatform = new CsjPlatform();
+            new CsjPlatform();
             Logger.info("code-csj", "version-" + TTAdSdk.getAdManager().getSDKVersion());
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.qq.e.comm.managers.GDTAdSdk");
-            GdtPlatform gdtPlatform = new GdtPlatform();
+            new GdtPlatform();
             Logger.info("code-gdt", "version-" + SDKStatus.getIntegrationSDKVersion());
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.kwad.sdk.api.KsAdSDK");
-            KsPlatform ksPlatform = new KsPlatform();
+            new KsPlatform();
             Logger.info("code-ks", "version-" + KsAdSDK.getSDKVersion());
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.sigmob.windad.WindAds");
-            SigPlatform sigPlatform = new SigPlatform();
+            new SigPlatform();
             Logger.info("code-sig", "version-" + WindAds.getVersion());
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.baidu.mobads.sdk.api.BDAdConfig");
-            BaiduPlatform baiduPlatform = new BaiduPlatform();
+            new BaiduPlatform();
             Logger.info("code-bd", "version-" + AdSettings.getSDKVersion());
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.hailiang.advlib.core.QMConfig");
-            QmPlatform qmPlatform = new QmPlatform();
+            new QmPlatform();
             Logger.info("code-qm", "version-" + AiClkAdManager.getSdkVersion());
         } catch (Exception e) {
 
@@ -484,7 +484,7 @@ public class CJMobileAd {
     public static void offPersonal(boolean personalOff) {
         try {
             Class.forName("com.qq.e.comm.managers.GDTAdSdk");
-            GdtPlatform gdtPlatform = new GdtPlatform();
+            new GdtPlatform();
             if (personalOff) {
                 GlobalSetting.setPersonalizedState(1);
             } else {
@@ -495,28 +495,28 @@ public class CJMobileAd {
         }
         try {
             Class.forName("com.kwad.sdk.api.KsAdSDK");
-            KsPlatform ksPlatform = new KsPlatform();
+            new KsPlatform();
             KsAdSDK.setPersonalRecommend(!personalOff);
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.sigmob.windad.WindAds");
-            SigPlatform sigPlatform = new SigPlatform();
+            new SigPlatform();
             WindAds.sharedAds().setPersonalizedAdvertisingOn(!personalOff);
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.baidu.mobads.sdk.api.BDAdConfig");
-            BaiduPlatform baiduPlatform = new BaiduPlatform();
+            new BaiduPlatform();
             MobadsPermissionSettings.setLimitPersonalAds(personalOff);
         } catch (Exception e) {
 
         }
         try {
             Class.forName("com.hailiang.advlib.core.QMConfig");
-            QmPlatform qmPlatform = new QmPlatform();
+            new QmPlatform();
             AiClkAdManager.getInstance().setPersonalRecommend(!personalOff);
         } catch (Exception e) {
 
@@ -555,7 +555,6 @@ public class CJMobileAd {
             // Unparsable text is reported as a failure with the whole response appended.
             initErrorMessage = "数据解析失败：" + result;
             mainHandler.sendEmptyMessage(1);
-            return;
         }
     }
 
@@ -581,7 +580,7 @@ public class CJMobileAd {
         GlobalConfig.privacyCompliant = compliant;
         try {
             Class.forName("com.qq.e.comm.managers.GDTAdSdk");
-            GdtPlatform gdtPlatform = new GdtPlatform();
+            new GdtPlatform();
             if (compliant) {
                 GlobalSetting.setEnableCollectAppInstallStatus(false);
             } else {
@@ -592,7 +591,7 @@ public class CJMobileAd {
         }
         try {
             Class.forName("com.baidu.mobads.sdk.api.BDAdConfig");
-            BaiduPlatform baiduPlatform = new BaiduPlatform();
+            new BaiduPlatform();
             if (compliant) {
                 MobadsPermissionSettings.setPermissionAppList(false);
             } else {

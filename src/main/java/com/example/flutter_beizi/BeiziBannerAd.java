@@ -198,7 +198,6 @@ public class BeiziBannerAd implements PlatformView, MethodChannel.MethodCallHand
             density = 1;
         }
         int width = dm.widthPixels;
-        float dp = width / density + 0.5f;
-        return dp;
+        return width / density + 0.5f;
     }
 }
